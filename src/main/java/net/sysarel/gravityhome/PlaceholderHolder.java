@@ -1,0 +1,8 @@
+package net.sysarel.gravityhome;
+
+/**
+ * Has no members.
+ */
+public class PlaceholderHolder {
+
+}
