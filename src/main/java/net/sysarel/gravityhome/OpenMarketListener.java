@@ -19,7 +19,7 @@ class OpenMarketListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick (DialogInterface dialog, int which)
 	{
-		Uri uri = Uri.parse("market://details?id=com.example.pro");
+		Uri uri = Uri.parse("market://details?id=physlaunchpro.kiio.es");
 		Intent i = new Intent(Intent.ACTION_VIEW, uri);
 		// Throws ActivityNotFoundException when nothing can handle market: links.
 		marketing.startActivity(i);

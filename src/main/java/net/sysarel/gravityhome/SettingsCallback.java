@@ -10,7 +10,7 @@ class SettingsCallback implements com.google.a.a.a.m
 {
 	final MainActivity activity;
 	
-	private SettingsCallback (MainActivity activity)
+	SettingsCallback (MainActivity activity)
 	{
 		this.activity = activity;
 	}
