@@ -15,6 +15,9 @@ import android.view.Surface;
 
 import com.badlogic.gdx.math.Vector2;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +34,15 @@ public class MainActivityTest {
 	private MainActivity home;
 
 	@Before
-	public void startHome() {
+	public void startHome() throws Exception {
+		Files.copy(Paths.get("src/main/res/drawable/ic_launcher.png"),
+				RuntimeEnvironment.getApplication().getFileStreamPath("fondo.png").toPath());
 		TestApps.install("com.example.uno", "Uno", true);
 		TestApps.install("com.example.dos", "Dos", true);
 		TestApps.install("com.example.sinlanzador", "Sin lanzador", false);
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 			.putString("apps_seleccionadas", "com.example.uno,com.example.gone,com.example.dos,com.example.sinlanzador,")
-			.putBoolean("prefVibracion", true).commit();
+			.putBoolean("prefVibracion", true).putBoolean("prefShouldLoadFondo", true).commit();
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 
@@ -78,23 +83,34 @@ public class MainActivityTest {
 		assertEquals(9, gravity.y, 0.01f);
 
 		// A quarter turn: the phone's x axis now points up, and the walls take the turned size.
-		shadowOf(home.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
-		Configuration landscape = new Configuration(home.getResources().getConfiguration());
-		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-		controller.configurationChange(landscape);
-
+		turn(Surface.ROTATION_90, Configuration.ORIENTATION_LANDSCAPE);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer,
 				new float[] { SensorManager.GRAVITY_EARTH, 0, 0 }).build());
 		gravity = home.physicsWorld.w.getGravity();
 		assertEquals(0, gravity.x, 0.01f);
 		assertEquals(9, gravity.y, 0.01f);
+		assertEquals(MainActivity.screenHeight, floorWidth(), 0);
+		org.andengine.c.e.a_2 wallpaper = ((org.andengine.c.c.a.d) home.scene.h).s;
+		assertEquals((float) MainActivity.screenWidth / MainActivity.screenHeight, wallpaper.sx, 0.001f);
 
+		turn(Surface.ROTATION_0, Configuration.ORIENTATION_PORTRAIT);
+		assertEquals(MainActivity.screenWidth, floorWidth(), 0);
+		assertEquals(1, wallpaper.sx, 0);
 		assertEquals(8, home.physicsWorld.w.getBodyCount());
+	}
+
+	private void turn(int rotation, int orientation) {
+		shadowOf(home.getWindowManager().getDefaultDisplay()).setRotation(rotation);
+		Configuration config = new Configuration(home.getResources().getConfiguration());
+		config.orientation = orientation;
+		controller.configurationChange(config);
+	}
+
+	private float floorWidth() {
 		for (org.andengine.c.c_2 entity : home.scene.f)
-			if (entity instanceof org.andengine.c.b.a_2) {
-				assertEquals("the floor spans the turned width", MainActivity.screenHeight, entity.w, 0);
-				break;
-			}
+			if (entity instanceof org.andengine.c.b.a_2)
+				return entity.w;
+		return -1;
 	}
 
 	@Test
