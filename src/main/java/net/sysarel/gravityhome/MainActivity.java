@@ -240,8 +240,8 @@ public class MainActivity extends org.andengine.ui.a.a implements SensorEventLis
 		else
 			gravity.set(-x, y);
 
-		gravity.scl(rotation.getDx() * material.getValue(0) / SensorManager.GRAVITY_EARTH,
-				rotation.getDy() * material.getValue(0) / SensorManager.GRAVITY_EARTH);
+		float scale = material.getValue(0) / SensorManager.GRAVITY_EARTH;
+		gravity.scl(rotation.getDx() * scale, rotation.getDy() * scale);
 		physicsWorld.c(gravity);
 	}
 
