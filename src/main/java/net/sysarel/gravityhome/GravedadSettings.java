@@ -25,7 +25,7 @@ public class GravedadSettings extends Activity {
 
 		int[] valueIds = { R.id.valor_gravedad, R.id.valor_densidad, R.id.valor_elasticidad, R.id.valor_rozamiento };
 		int[] barIds = { R.id.barra_gravedad, R.id.barra_densidad, R.id.barra_elasticidad, R.id.barra_rozamiento };
-		String[] values = prefs.getString("prefGravedad", "9,50,30,20").split(",");
+		String[] values = prefs.getString("prefGravedad", MainActivity.DEFAULT_MATERIAL).split(",");
 
 		rows = new SettingsSliderRow[valueIds.length];
 

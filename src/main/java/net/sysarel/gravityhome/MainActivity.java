@@ -33,6 +33,9 @@ public class MainActivity extends org.andengine.ui.a.a implements SensorEventLis
 {
 	static int screenWidth, screenHeight;
 
+	// "gravedad,densidad,elasticidad,rozamiento" until the physics settings are saved
+	static final String DEFAULT_MATERIAL = "9,50,30,20";
+
 	int iconSize;
 	int bottomSpacing;
 	int currentOrientation;
@@ -85,7 +88,7 @@ public class MainActivity extends org.andengine.ui.a.a implements SensorEventLis
 		scene = new org.andengine.c.c.e();
 		physicsWorld = new org.andengine.extension.a.a.d(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 
-		material = new PhysicsMaterial(this, preferences.getString("prefGravedad", "9,50,30,20"));
+		material = new PhysicsMaterial(this, preferences.getString("prefGravedad", DEFAULT_MATERIAL));
 		material.applyMaterial();
 
 		walls = new WallManager(this);
@@ -150,7 +153,7 @@ public class MainActivity extends org.andengine.ui.a.a implements SensorEventLis
 		{
 			preferences.edit().putBoolean("switch_settings", false).commit();
 
-			material.parseValues(preferences.getString("prefGravedad", "9,50,30,20"));
+			material.parseValues(preferences.getString("prefGravedad", DEFAULT_MATERIAL));
 			material.applyMaterial();
 
 			List<String> selected = savedPackages();
