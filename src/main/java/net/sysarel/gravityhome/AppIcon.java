@@ -124,9 +124,9 @@ public class AppIcon
 	}
 
 	// refresca la textura
-	public void reloadTexture ()
+	public boolean reloadTexture ()
 	{
-		// Unloads before rebuilding; if the package is gone, the texture stays null and the icon
+		// Unloads before rebuilding; if the package is gone, false tells the caller that the icon
 		// must not be re-added.
 		activity.m().h().b(iconTexture);
 		iconTexture = null;
@@ -134,11 +134,13 @@ public class AppIcon
 		try
 		{
 			loadTexture();
+			return true;
 		}
 		catch (NameNotFoundException e)
 		{
 			Log.d("GravityHome", "ERROR: no se ha podido recrear la textura.");
 			e.printStackTrace();
+			return false;
 		}
 	}
 

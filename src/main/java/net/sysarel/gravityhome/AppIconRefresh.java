@@ -23,8 +23,9 @@ class AppIconRefresh implements Runnable
 		// the scene.
 		icon.hide();
 		
-		if (recreate)
-			icon.reloadTexture();
+		// An icon whose package is gone stays hidden.
+		if (recreate && !icon.reloadTexture())
+			return;
 		
 		icon.addToScene();
 	}

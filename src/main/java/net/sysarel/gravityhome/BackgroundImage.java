@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.andengine.opengl.c.a.a.a_2;
 
@@ -38,12 +38,14 @@ public class BackgroundImage
 			loadTexture();
 	}
 
-	private Bitmap loadBitmap () throws FileNotFoundException
+	private Bitmap loadBitmap () throws IOException
 	{
 		File f = activity.getFileStreamPath("fondo.png");
 		// decodeStream returns null for undecodable data, and the following getWidth then throws;
 		// loadTexture catches that.
-		Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+		FileInputStream stream = new FileInputStream(f);
+		Bitmap bitmap = BitmapFactory.decodeStream(stream);
+		stream.close();
 
 		width = bitmap.getWidth();
 		height = bitmap.getHeight();

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import physlaunch.kiio.es.R;
@@ -53,11 +53,11 @@ class WallpaperDecodeTask extends AsyncTask<Void, Integer, Boolean> {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
 
-			BitmapFactory
-				.decodeStream(activity
-					.getContentResolver()
-					.openInputStream(activity.imageUri),
-					null, options);
+			InputStream boundsStream = activity
+						.getContentResolver()
+						.openInputStream(activity.imageUri);
+			BitmapFactory.decodeStream(boundsStream, null, options);
+			boundsStream.close();
 			int normalHeight = options.outHeight;
 			int normalWidth = options.outWidth;
 
@@ -79,6 +79,7 @@ class WallpaperDecodeTask extends AsyncTask<Void, Integer, Boolean> {
 			options.inJustDecodeBounds = false;
 
 			Bitmap bitmapToScale = BitmapFactory.decodeStream(inputStream, null, options);
+			inputStream.close();
 			Bitmap scaledBitmap = null;
 
 			// If decoding returns null, the task reports failure.
@@ -91,7 +92,7 @@ class WallpaperDecodeTask extends AsyncTask<Void, Integer, Boolean> {
 
 			return scaledOk;
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 

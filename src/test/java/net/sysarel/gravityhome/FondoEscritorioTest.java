@@ -15,6 +15,7 @@ import android.preference.CheckBoxPreference;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,16 @@ public class FondoEscritorioTest {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 		Uri image = Uri.parse("content://media/external/images/media/7");
-		shadowOf(fondo.getContentResolver()).registerInputStreamSupplier(image,
-				() -> new ByteArrayInputStream(png.toByteArray()));
+		AtomicInteger openStreams = new AtomicInteger();
+		shadowOf(fondo.getContentResolver()).registerInputStreamSupplier(image, () -> {
+			openStreams.incrementAndGet();
+			return new ByteArrayInputStream(png.toByteArray()) {
+				@Override
+				public void close() {
+					openStreams.decrementAndGet();
+				}
+			};
+		});
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
 		IntentForResult pick = shadowOf(fondo).getNextStartedActivityForResult();
@@ -59,6 +68,7 @@ public class FondoEscritorioTest {
 		assertEquals(2 * longer, saved.getWidth());
 		assertEquals(Activity.RESULT_OK, shadowOf(fondo).getResultCode());
 		assertTrue(fondo.isFinishing());
+		assertEquals(0, openStreams.get());
 
 		shadowOf(settings).receiveResult(fondo.getIntent(), Activity.RESULT_OK, shadowOf(fondo).getResultIntent());
 		CheckBoxPreference wallpaper = (CheckBoxPreference) settings.findPreference("prefShouldLoadFondo");

@@ -84,6 +84,20 @@ public class LicenceAndChangesTest {
 	}
 
 	@Test
+	public void selectedAppUninstalledSinceStartIsNotReAdded() {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+		shadowOf(home.getPackageManager()).removePackage("com.example.uno");
+		// Robolectric keeps a removed package's icon unless told otherwise.
+		shadowOf(home.getPackageManager()).setApplicationIcon("com.example.uno", null);
+		prefs.edit().putBoolean("switch_settings", true).commit();
+		new SettingsCallback(home).a(0);
+
+		assertNull(MainActivityTest.sprite(home, "com.example.uno"));
+		assertNotNull(MainActivityTest.sprite(home, "com.example.dos"));
+	}
+
+	@Test
 	public void wallpaperSwitchedOffIsUnloaded() throws Exception {
 		Files.copy(Paths.get("src/main/res/drawable/ic_launcher.png"),
 				RuntimeEnvironment.getApplication().getFileStreamPath("fondo.png").toPath());
