@@ -20,7 +20,7 @@ class AppIconTouchSprite extends a_2
 	}
 
 	@Override
-	public boolean a (org.andengine.input.a.a_2 event, float arg0, float arg1)
+	public boolean a (org.andengine.input.a.a_2 event, float x, float y)
 	{
 		Intent intent = null;
 		boolean consumeTouch = false;
@@ -47,9 +47,9 @@ class AppIconTouchSprite extends a_2
 			{
 				// Every few launches, per PrimeCounter, the target intent is parked and the
 				// Marketing screen shown first.
-				icon.activity.backgroundLoader.increment();
+				icon.activity.launchCounter.increment();
 				
-				if (icon.activity.backgroundLoader.isPrime())
+				if (icon.activity.launchCounter.isPrime())
 				{
 					IntentHolder.sharedIntent = intent;
 					intent = new Intent(icon.activity, Marketing.class);

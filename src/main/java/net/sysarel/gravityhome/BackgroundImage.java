@@ -96,8 +96,8 @@ public class BackgroundImage
 				|| (activity.currentOrientation == 2 && activity.screenOrientation == org.andengine.b.c.e.PORTRAIT_FIXED))
 				applyScale(false);
 			
-			org.andengine.c.c.a.d autoParalax = new org.andengine.c.c.a.d(sprite);
-			activity.scene.a(autoParalax);
+			org.andengine.c.c.a.d spriteBackground = new org.andengine.c.c.a.d(sprite);
+			activity.scene.a(spriteBackground);
 			Log.d("GravityHome", "INFO: fondo cargado OK");
 		}
 		else

@@ -20,7 +20,7 @@ class LoadAppsTask extends AsyncTask<Void, Integer, Boolean> {
 	}
 
 	@Override
-	protected Boolean doInBackground(Void... whatever) {
+	protected Boolean doInBackground(Void... params) {
 		// Shows dialog 1, the loading spinner, on the UI thread.
 		publishProgress(1);
 

@@ -44,7 +44,7 @@ public class MainActivity extends org.andengine.ui.a.a implements SensorEventLis
 
 	PackageManager packageManager;
 	SharedPreferences preferences;
-	PrimeCounter backgroundLoader;
+	PrimeCounter launchCounter;
 
 	org.andengine.b.c.e screenOrientation;
 	org.andengine.c.c.e scene;
@@ -84,7 +84,7 @@ public class MainActivity extends org.andengine.ui.a.a implements SensorEventLis
 				: org.andengine.b.c.e.LANDSCAPE_FIXED;
 		rotation = new ScreenOrientation(this, getWindowManager().getDefaultDisplay().getRotation());
 
-		backgroundLoader = new PrimeCounter(this);
+		launchCounter = new PrimeCounter(this);
 		scene = new org.andengine.c.c.e();
 		physicsWorld = new org.andengine.extension.a.a.d(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 

@@ -26,14 +26,14 @@ public class PhysicsMaterial
 	{
 		// Needs at least four values in the string, otherwise the array access throws.
 		float densidad = getValue(1);
-		float inercia = getValue(2);
+		float elasticidad = getValue(2);
 		float rozamiento = getValue(3);
 		
 		// A new fixture is built only when a value changes, so unchanged settings reuse the
 		// current one.
-		if (activity.fixtureDef == null || (activity.fixtureDef.density != densidad || activity.fixtureDef.restitution != inercia
+		if (activity.fixtureDef == null || (activity.fixtureDef.density != densidad || activity.fixtureDef.restitution != elasticidad
 			|| activity.fixtureDef.friction != rozamiento))
-			activity.fixtureDef = org.andengine.extension.a.a.c.a(densidad, inercia, rozamiento);
+			activity.fixtureDef = org.andengine.extension.a.a.c.a(densidad, elasticidad, rozamiento);
 	}
 
 	public void parseValues (String gravedad)

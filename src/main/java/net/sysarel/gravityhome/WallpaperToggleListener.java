@@ -8,8 +8,8 @@ import android.preference.Preference;
 class WallpaperToggleListener implements Preference.OnPreferenceChangeListener {
 	final Settings settings;
 
-	WallpaperToggleListener(Settings settings2) {
-		this.settings = settings2;
+	WallpaperToggleListener(Settings settings) {
+		this.settings = settings;
 	}
 
 
