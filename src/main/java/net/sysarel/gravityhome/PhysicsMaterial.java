@@ -45,9 +45,7 @@ public class PhysicsMaterial
 		if (vals == null)
 			vals = new float[values.length];
 
-		int i = 0;
-
-		for (i = 0; i < values.length; i++)
+		for (int i = 0; i < values.length; i++)
 		{
 			// E.g. "9,50,30,20" gives 9, 0.5, 0.3, 0.2.
 			vals[i] = Float.parseFloat(values[i]) / 100;

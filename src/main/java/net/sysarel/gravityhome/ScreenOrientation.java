@@ -68,9 +68,7 @@ public class ScreenOrientation
 	{
 		this.rotation = rotation;
 		
-		int i;
-		
-		for (i = 0; i < mapping.length; i++)
+		for (int i = 0; i < mapping.length; i++)
 		{
 			// An unknown rotation matches no slot, and the previous dx, dy and swapped values
 			// stay.

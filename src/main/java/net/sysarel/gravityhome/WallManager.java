@@ -50,9 +50,7 @@ public class WallManager
 	 */
 	private void clearWalls(boolean full)
 	{
-		int i = 0;
-		
-		for (i = 0; i < 4; i++)
+		for (int i = 0; i < 4; i++)
 		{
 			Body pared = wallBodies[i];
 			a_2 muro = wallSprites[i];

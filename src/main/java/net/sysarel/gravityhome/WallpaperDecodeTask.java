@@ -34,7 +34,6 @@ class WallpaperDecodeTask extends AsyncTask<Void, Integer, Boolean> {
 		DisplayMetrics metrics = new DisplayMetrics();
 		WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 		wm.getDefaultDisplay().getMetrics(metrics);
-		wm.getDefaultDisplay().getRotation();
 		int width = metrics.widthPixels;
 		int height = metrics.heightPixels;
 
@@ -64,7 +63,7 @@ class WallpaperDecodeTask extends AsyncTask<Void, Integer, Boolean> {
 			// Keeps the aspect ratio while scaling the height to the longer side. Example: side
 			// 1920, image 1000x800 gives a change of 140%, so the width is 2400.
 			int wChange = bigger - normalHeight;
-			float wChangePercent = ((float) wChange / (float) normalHeight) * 100;
+			float wChangePercent = ((float) wChange / normalHeight) * 100;
 
 			scaledWidth = (int) (normalWidth + ((wChangePercent * normalWidth) / 100));
 			// Subsampling while decoding limits memory before the exact scale is applied.
