@@ -26,7 +26,7 @@ class AppCheckBoxClickListener implements View.OnClickListener {
 
 		boolean allowChanges = adapter.apps.adjustSelectionCount(isSelected);
 		if (allowChanges) {
-			((AppEntry) adapter.apps.apps.get(position))
+			adapter.apps.apps.get(position)
 				.setSelected(isSelected);
 		} else {
 			// Refused: the box is unchecked again and the limit dialog is shown.

@@ -36,14 +36,14 @@ class AppListAdapter extends SimpleAdapter{
 		// Rows without these views are returned as SimpleAdapter built them.
 		if (imagenvista != null && checkbox != null) {
 			// The position indexes SeleccionApps.apps, which must match the order of the row data.
-			Drawable iconoapp = ((AppEntry) apps.apps.get(position)).getIcon();
+			Drawable iconoapp = apps.apps.get(position).getIcon();
 
 			if (iconoapp != null) {
 				imagenvista.setImageDrawable(iconoapp);
 			}
 
 			// Rows are reused, so the checkbox state and listener are set again for each position.
-			checkbox.setChecked(((AppEntry) apps.apps.get(position)).isSelected());
+			checkbox.setChecked(apps.apps.get(position).isSelected());
 
 			checkbox.setOnClickListener(new AppCheckBoxClickListener(
 					this, checkbox, position));

@@ -30,7 +30,7 @@ public class SeleccionApps extends ListActivity {
 	 * Holds AppEntry items in list order; list positions index straight into it, so it must not be
 	 * reordered after the adapter is set.
 	 */
-	Vector apps = new Vector();
+	Vector<AppEntry> apps = new Vector<AppEntry>();
 
 
 	/**
@@ -46,7 +46,7 @@ public class SeleccionApps extends ListActivity {
 
 		for (int i = 0; i < apps.size(); i++) {
 			registroItem = new HashMap();
-			registroItem.put("Name", ((AppEntry) apps.get(i)).getLabel());
+			registroItem.put("Name", apps.get(i).getLabel());
 
 			listaItems.add(registroItem);
 		}
@@ -179,7 +179,7 @@ public class SeleccionApps extends ListActivity {
 			allowChanges = adjustSelectionCount(isSelected);
 			if (allowChanges) {
 				checkbox.setChecked(isSelected);
-				((AppEntry) apps.get(position)).setSelected(isSelected);
+				apps.get(position).setSelected(isSelected);
 			} else {
 				// A refused selection leaves the box unchecked and the entry unchanged.
 				checkbox.setChecked(false);
@@ -196,8 +196,8 @@ public class SeleccionApps extends ListActivity {
 
 		// calcula la cadena de texto con los paquetes seleccionados
 		for (int contador = 0; contador < apps.size(); contador++) {
-			if (((AppEntry) apps.get(contador)).isSelected()) {
-				appsSeleccionadas = appsSeleccionadas + ((AppEntry) apps.get(contador)).getPackageName() + ",";
+			if (apps.get(contador).isSelected()) {
+				appsSeleccionadas = appsSeleccionadas + apps.get(contador).getPackageName() + ",";
 			}
 		}
 
