@@ -1,5 +1,6 @@
 package net.sysarel.gravityhome;
 
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -92,8 +93,8 @@ public class BackgroundImage
 
 			// When the device orientation differs from the fixed engine orientation, the sprite is
 			// stretched to compensate.
-			if ((activity.currentOrientation == 1 && activity.screenOrientation == org.andengine.b.c.e.LANDSCAPE_FIXED)
-				|| (activity.currentOrientation == 2 && activity.screenOrientation == org.andengine.b.c.e.PORTRAIT_FIXED))
+			if ((activity.currentOrientation == Configuration.ORIENTATION_PORTRAIT && activity.screenOrientation == org.andengine.b.c.e.LANDSCAPE_FIXED)
+				|| (activity.currentOrientation == Configuration.ORIENTATION_LANDSCAPE && activity.screenOrientation == org.andengine.b.c.e.PORTRAIT_FIXED))
 				applyScale(false);
 			
 			org.andengine.c.c.a.d spriteBackground = new org.andengine.c.c.a.d(sprite);

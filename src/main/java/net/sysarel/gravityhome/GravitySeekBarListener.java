@@ -6,9 +6,6 @@ import android.widget.SeekBar;
  * Muestra en el texto de la fila el valor actual de la barra.
  */
 class GravitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
-	/**
-	 * Kept as given; only the row holder is used.
-	 */
 	final GravedadSettings settings;
 	private final SettingsSliderRow holder;
 
